@@ -1,0 +1,6 @@
+package net.quamebex.gsmp.srv.mq;
+
+public interface DeliveryListener {
+
+	void deliveryPerformed(byte[] body);
+}

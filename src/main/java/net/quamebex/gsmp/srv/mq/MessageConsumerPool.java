@@ -1,0 +1,29 @@
+package net.quamebex.gsmp.srv.mq;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class MessageConsumerPool {
+
+	private ThreadPoolExecutor threadPoolExecutor;
+	private String queueName;
+
+	private int threadNum;
+	private DeliveryListener deliveryListener;
+
+	public MessageConsumerPool(ThreadPoolExecutor threadPoolExecutor, int threadNum,
+			String queueName, DeliveryListener deliveryListener) {
+		this.threadPoolExecutor = threadPoolExecutor;
+		this.threadNum = threadNum;
+		this.queueName = queueName;
+		this.deliveryListener = deliveryListener;
+	}
+
+	public void startup() {
+		for (int i = 0; i < threadNum; i++) {
+		}
+	}
+
+	public void shutdown() {
+		threadPoolExecutor.shutdownNow();
+	}
+}
