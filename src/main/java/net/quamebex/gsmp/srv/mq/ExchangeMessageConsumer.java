@@ -1,11 +1,7 @@
 package net.quamebex.gsmp.srv.mq;
 
-import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.Connection;
-import com.rabbitmq.client.Consumer;
-import com.rabbitmq.client.DefaultConsumer;
-import com.rabbitmq.client.Envelope;
 
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
@@ -28,7 +24,6 @@ public class ExchangeMessageConsumer extends BaseMessageConsumer {
 
 	@Override
 	public void waitingForMessage() throws IOException, TimeoutException {
-		boolean autoAck = false;
 		Connection connection = RabbitMQUtils.getConnection();
 		Channel channel = connection.createChannel();
 		// 声明交换机
@@ -41,15 +36,6 @@ public class ExchangeMessageConsumer extends BaseMessageConsumer {
 		channel.queueBind(queueName, exchangeName, routingKey);
 
 		// 监听队列
-		Consumer consumer = new DefaultConsumer(channel) {
-			@Override
-			public void handleDelivery(String consumerTag, Envelope envelope,
-					AMQP.BasicProperties properties, byte[] body)
-					throws IOException {
-				deliveryListener.deliveryPerformed(body);
-				getChannel().basicAck(envelope.getDeliveryTag(), false);
-			};
-		};
-		channel.basicConsume(queueName, autoAck, consumer);
+		consume(channel, queueName);
 	}
 }

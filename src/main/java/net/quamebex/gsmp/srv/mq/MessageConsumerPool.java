@@ -1,6 +1,8 @@
 package net.quamebex.gsmp.srv.mq;
 
+import java.io.IOException;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeoutException;
 
 public class MessageConsumerPool {
 
@@ -20,6 +22,15 @@ public class MessageConsumerPool {
 
 	public void startup() {
 		for (int i = 0; i < threadNum; i++) {
+			final BaseMessageConsumer consumer = new QueueMessageConsumer(
+					queueName, deliveryListener);
+			threadPoolExecutor.execute(() -> {
+				try {
+					consumer.waitingForMessage();
+				} catch (IOException | TimeoutException e) {
+					throw new RuntimeException(e);
+				}
+			});
 		}
 	}
 
