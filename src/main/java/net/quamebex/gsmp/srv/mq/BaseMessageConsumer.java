@@ -27,7 +27,7 @@ public abstract class BaseMessageConsumer {
 					throws IOException {
 				deliveryListener.deliveryPerformed(body);
 				getChannel().basicAck(envelope.getDeliveryTag(), false);
-			};
+			}
 		};
 		channel.basicConsume(queueName, autoAck, consumer);
 	}
