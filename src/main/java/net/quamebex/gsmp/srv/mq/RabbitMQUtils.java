@@ -8,8 +8,7 @@ import java.util.concurrent.TimeoutException;
 public class RabbitMQUtils {
 
 	public static Connection getConnection() throws IOException, TimeoutException {
-		Connection connection = ConnectionFactoryUtils.getConnectionFactory()
+		return ConnectionFactoryUtils.getConnectionFactory()
 				.newConnection();
-		return connection;
 	}
 }
